@@ -31,7 +31,7 @@ public class TimeSelectActivity extends Activity {
 	public void loadSavedTime(){
 		try{
 			Calendar cal = Calendar.getInstance();
-			int defHour = cal.get(Calendar.HOUR);
+			int defHour = cal.get(Calendar.HOUR_OF_DAY);
 			int defminute = cal.get(Calendar.MINUTE);
 			timePicker.setCurrentHour(appPref.getInt("hour",defHour));
 			timePicker.setCurrentMinute(appPref.getInt("minute", defminute));
