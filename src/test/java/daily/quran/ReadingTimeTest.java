@@ -51,7 +51,7 @@ public class ReadingTimeTest {
     }
 
     @Test
-    public void bootSchedulesTheSavedAlarmOrEightOClock() {
+    public void bootSchedulesEightOClockWhenNothingIsSaved() {
         new BootCompleteReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertDailyAlarm(0, 8, 0);
     }
