@@ -22,7 +22,6 @@ public class TimeReceiver extends BroadcastReceiver {
 	public void showNotification() {
 
 		String ns = Context.NOTIFICATION_SERVICE;
-		String urltext=context.getResources().getString(R.string.app_name); 
 		String title=context.getResources().getString(R.string.app_name); 
 		String message= context.getResources().getString(R.string.taptoread);
 
@@ -53,13 +52,13 @@ public class TimeReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		this.context = context;
 		Toast.makeText(this.context,context.getResources().getString( R.string.startingtime), Toast.LENGTH_SHORT).show();
 		SharedPreferences appPref = PreferenceManager.getDefaultSharedPreferences(this.context);
-		String historyType = appPref.getString("showType", "shownotification");
+		String showType = appPref.getString("showType", "shownotification");
 		// Any value other than "openapp", including the default, leads to a notification.
-		if(historyType.equals("openapp")){
+		if(showType.equals("openapp")){
 			Intent dialogIntent = new Intent(this.context, MainActivity.class);
 			// A receiver's context is not an Activity, so starting an activity from it needs
 			// NEW_TASK.
