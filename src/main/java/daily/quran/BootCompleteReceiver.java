@@ -43,8 +43,8 @@ public class BootCompleteReceiver extends BroadcastReceiver {
             // alarm_num is the request code, so scheduling again with the same number replaces
             // that alarm instead of adding a second one.
             PendingIntent pIntent = PendingIntent.getBroadcast(context, alarm_num, TimeIntent, 0);
-            // 86400000 ms = 24 h, so the alarm repeats daily at the same clock time.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, runat, 86400000, pIntent);
+            // The alarm repeats daily at the same clock time.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, runat, AlarmManager.INTERVAL_DAY, pIntent);
             Toast.makeText(context, "show time set to " + hours + ":" + mins, Toast.LENGTH_SHORT).show();
         }catch(Exception e){
             Toast.makeText(context, "Please select a time", Toast.LENGTH_LONG).show();
