@@ -75,11 +75,10 @@ public class TimeSelectActivity extends Activity {
 				calForHour.add(Calendar.DATE, 1);
 				timeToTrigger = calForHour.getTimeInMillis();
 			}
-			long FromNow = timeToTrigger;
 
 			Intent intent = new Intent(this, TimeReceiver.class);
 			PendingIntent pIntent = PendingIntent.getBroadcast(this, reqId, intent, 0);
-			aMgr.setRepeating(AlarmManager.RTC_WAKEUP, FromNow, AlarmManager.INTERVAL_DAY, pIntent);
+			aMgr.setRepeating(AlarmManager.RTC_WAKEUP, timeToTrigger, AlarmManager.INTERVAL_DAY, pIntent);
 			Toast.makeText(this, "show time set to " + selectHour + ":" + selectMin, Toast.LENGTH_SHORT).show();
 		} catch(Exception e){
 			Toast.makeText(this, getResources().getString( R.string.timeproblem), Toast.LENGTH_LONG).show();
