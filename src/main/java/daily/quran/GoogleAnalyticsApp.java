@@ -12,7 +12,7 @@ public class GoogleAnalyticsApp extends Application {
     public static int counter=0;
 
     // one tracker per tracker type, created on first request
-    public HashMap trackers =new HashMap();
+    public HashMap<TrackerType, Tracker> trackers =new HashMap<TrackerType, Tracker>();
 
     /**
      * Creates at most one tracker per type and caches it; synchronized so concurrent callers get
@@ -31,6 +31,6 @@ public class GoogleAnalyticsApp extends Application {
             }
             trackers.put(trackerType, t);
         }
-        return (Tracker) trackers.get(trackerType);
+        return trackers.get(trackerType);
     }
 }
